@@ -1,0 +1,6 @@
+package mc.monacotelecom.inventory.example;
+
+public enum Operation {
+    PURGE_HISTORY,
+    RECYCLE_RESOURCES
+}
