@@ -26,7 +26,7 @@ public class ExampleJobConfigurationMapper implements JobConfigurationMapper<Ope
     public JobConfiguration toEntity(BaseAddJobConfigurationDTO<Operation> body) {
         JobConfiguration entity = new JobConfiguration();
         entity.setDays(body.getDays());
-        entity.setEnabled(body.isEnabled());
+        entity.setEnabled(body.getEnabled());
         entity.setOperation(body.getOperation());
         return entity;
     }

@@ -17,7 +17,7 @@ public class BaseAddJobConfigurationDTO<S extends Enum<S>> {
     private Long days;
 
     @NotNull
-    private boolean enabled;
+    private Boolean enabled;
 
     @NotNull
     private S operation;

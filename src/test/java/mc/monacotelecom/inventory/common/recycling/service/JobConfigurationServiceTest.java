@@ -42,9 +42,9 @@ class JobConfigurationServiceTest {
 
         assertThat(repository.existsById(added.getId())).isTrue();
         assertThat(added).extracting("days", "enabled", "operation").containsExactly(30L, true, Operation.PURGE_HISTORY);
-        assertThat(validator.validate(new BaseAddJobConfigurationDTO<Operation>(null, true, null)))
+        assertThat(validator.validate(new BaseAddJobConfigurationDTO<Operation>()))
                 .extracting(violation -> violation.getPropertyPath().toString())
-                .containsExactlyInAnyOrder("days", "operation");
+                .containsExactlyInAnyOrder("days", "enabled", "operation");
     }
 
     @Test
